@@ -1,0 +1,6 @@
+package obnevo.egecalc;
+
+// Another screen of the app; extrasubs names it and calls nothing of it.
+public class exam_overview 
+{
+}
