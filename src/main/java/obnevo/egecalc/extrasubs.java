@@ -17,11 +17,11 @@ public static Object getObject() {
     throw new RuntimeException("Code module does not support this method.");
 }
 // Maps a month token such as " Jan " to its numeric date part, or "" when unknown.
-public static String  _changemonth(anywheresoftware.b4a.BA _ba,String _totrow) throws Exception{
+public static String  _changemonth(anywheresoftware.b4a.BA _ba,String _monthtoken) throws Exception{
 String _month = "";
 _month = "";
 // Tokens must carry one space on each side: "Jan" without them matches nothing and returns "".
-switch (BA.switchObjectToInt(_totrow," Jan "," Feb "," Mar "," Apr "," May "," Jun "," Jul "," Aug "," Sep "," Oct "," Nov "," Dec ")) {
+switch (BA.switchObjectToInt(_monthtoken," Jan "," Feb "," Mar "," Apr "," May "," Jun "," Jul "," Aug "," Sep "," Oct "," Nov "," Dec ")) {
 case 0: {
 _month = "/01/";
  break; }
