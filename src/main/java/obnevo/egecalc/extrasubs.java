@@ -289,7 +289,7 @@ anywheresoftware.b4a.objects.drawable.CanvasWrapper _newbitmapcanvas = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _resizedbitmap = null;
 com.AB.ABExtDrawing.ABExtDrawing _abextdrawing = null;
 float _paintscale = 0f;
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _paintsrc = null;
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _paintdst = null;
 int _w = 0;
 int _h = 0;
 com.AB.ABExtDrawing.ABExtDrawing.ABPaint _paint = null;
@@ -312,17 +312,17 @@ _newbitmapcanvas.Initialize2((android.graphics.Bitmap)(_resizedbitmap.getObject(
 _abextdrawing = new com.AB.ABExtDrawing.ABExtDrawing();
 // Cleared to transparent so the bands the centred image does not cover stay see-through.
 _newbitmapcanvas.DrawColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
-_paintsrc = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
+_paintdst = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 _w = (int) (_bitmap1.getWidth()*_paintscale);
 _h = (int) (_bitmap1.getHeight()*_paintscale);
 // Centre the scaled image in the target bitmap
-_paintsrc.Initialize((int) ((_targetwidth/(double)2)-0.5d*_w),(int) ((_targetheight/(double)2)-0.5d*_h),(int) ((_targetwidth/(double)2)+0.5d*_w),(int) ((_targetheight/(double)2)+0.5d*_h));
+_paintdst.Initialize((int) ((_targetwidth/(double)2)-0.5d*_w),(int) ((_targetheight/(double)2)-0.5d*_h),(int) ((_targetwidth/(double)2)+0.5d*_w),(int) ((_targetheight/(double)2)+0.5d*_h));
 _paint = new com.AB.ABExtDrawing.ABExtDrawing.ABPaint();
 _paint.Initialize();
 _paint.SetFilterBitmap(anywheresoftware.b4a.keywords.Common.True);
 _paint.SetAntiAlias(anywheresoftware.b4a.keywords.Common.True);
 // A null source rectangle draws the whole bitmap into the centred destination.
-_abextdrawing.drawBitmap(_newbitmapcanvas,(android.graphics.Bitmap)(_bitmap1.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_paintsrc.getObject()),_paint);
+_abextdrawing.drawBitmap(_newbitmapcanvas,(android.graphics.Bitmap)(_bitmap1.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_paintdst.getObject()),_paint);
 return _resizedbitmap;
 }
 // Migrates the database contents to the given version
